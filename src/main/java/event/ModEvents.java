@@ -1,0 +1,24 @@
+package event;
+
+import item.alchemy.ModPotions;
+
+import net.minecraft.world.item.Items;
+import net.minecraft.world.item.alchemy.PotionBrewing;
+import net.minecraft.world.item.alchemy.Potions;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.neoforge.event.brewing.RegisterBrewingRecipesEvent;
+
+@EventBusSubscriber(modid = "daggermod", bus = EventBusSubscriber.Bus.MOD)
+public class ModEvents {
+    /**
+     * Runs on the mod bus while brewing recipes are collected, so the mix exists before any stand
+     * looks it up.
+     */
+    @SubscribeEvent
+    public static void onBrewingRecipeRegister(final RegisterBrewingRecipesEvent event) {
+        PotionBrewing.Builder builder = event.getBuilder();
+        // Brewing a thick potion with an ink sac gives the blindness potion.
+        builder.addMix(Potions.THICK, Items.INK_SAC, ModPotions.BLINDNESS);
+    }
+}
