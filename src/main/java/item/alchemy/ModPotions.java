@@ -16,11 +16,10 @@ public class ModPotions {
     public static final DeferredRegister<Potion> POTIONS = DeferredRegister.create(BuiltInRegistries.POTION, "daggermod");
 
     /**
-     * Despite the name, the effect is darkness for 600 ticks, which is 30 seconds at 20 ticks per
-     * second.
+     * Blindness for 600 ticks, which is 30 seconds at 20 ticks per second.
      */
     public static final Holder<Potion> BLINDNESS = POTIONS.register("blindness",
-            () -> new Potion(new MobEffectInstance(MobEffects.DARKNESS, 600)));
+            () -> new Potion(new MobEffectInstance(MobEffects.BLINDNESS, 600)));
 
     public static void register(IEventBus eventBus) {
         POTIONS.register(eventBus);

@@ -1,0 +1,11 @@
+// Minecraft stand-in.
+package net.minecraft.core.component
+
+class DataComponentType<T>
+
+object DataComponents {
+  @JvmField val POTION_CONTENTS = DataComponentType<net.minecraft.world.item.alchemy.PotionContents>()
+  @JvmField val ENCHANTMENT_GLINT_OVERRIDE = DataComponentType<Boolean>()
+  @JvmField val ATTRIBUTE_MODIFIERS = DataComponentType<net.minecraft.world.item.component.ItemAttributeModifiers>()
+  @JvmField val MAX_DAMAGE = DataComponentType<Int>()
+}

@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.util
+
+class RandomSource : java.util.Random() {
+  companion object { @JvmStatic fun create() = RandomSource() }
+}

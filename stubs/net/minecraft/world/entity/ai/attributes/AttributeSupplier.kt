@@ -1,0 +1,6 @@
+// Minecraft stand-in.
+package net.minecraft.world.entity.ai.attributes
+
+class AttributeSupplier {
+  class Builder { fun build() = AttributeSupplier() }
+}

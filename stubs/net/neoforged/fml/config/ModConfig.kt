@@ -1,0 +1,6 @@
+// FML stand-in.
+package net.neoforged.fml.config
+
+class ModConfig {
+  enum class Type { COMMON }
+}
