@@ -9,5 +9,4 @@ class Minecraft(val user: User) {
     @JvmStatic fun getInstance() = instance
   }
 }
-
 class User(val name: String)

@@ -5,14 +5,12 @@ import net.minecraft.resources.*
 
 fun interface Holder<T> {
   fun value(): T
-  companion object { @JvmStatic fun <T> direct(value: T) = Holder { value } }
+  companion object { fun <T> direct(value: T) = Holder { value } }
 }
-
 interface HolderLookup<T> {
   fun listElements(): java.util.stream.Stream<Holder<T>>
   interface Provider { fun <T> lookup(key: ResourceKey<out Registry<out T>>): java.util.Optional<HolderLookup<T>> }
 }
-
 class Registry<T> : LinkedHashMap<ResourceLocation, T>(), HolderLookup<T> {
   fun register(id: ResourceLocation, value: T): Holder<T> = Holder.direct(value).also { put(id, value) }
   override fun get(key: ResourceLocation): T? = super.get(key)

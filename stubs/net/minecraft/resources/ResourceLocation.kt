@@ -8,5 +8,4 @@ data class ResourceLocation(val namespace: String, val path: String) {
     @JvmStatic fun withDefaultNamespace(path: String) = ResourceLocation("minecraft", path)
   }
 }
-
 class ResourceKey<T>(val location: ResourceLocation)

@@ -2,5 +2,5 @@
 package net.minecraft.util
 
 class RandomSource : java.util.Random() {
-  companion object { @JvmStatic fun create() = RandomSource() }
+  companion object { fun create() = RandomSource() }
 }

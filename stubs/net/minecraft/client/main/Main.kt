@@ -45,8 +45,8 @@ object Main {
       val mod = type.getAnnotation(Mod::class.java)?.takeIf { CLIENT in it.dist } ?: continue
       val container = container(mod.value)
       val constructor = type.constructors[0]
-      val bySort = mapOf(IEventBus::class.java to container.eventBus, ModContainer::class.java to container)
-      constructor.newInstance(*constructor.parameterTypes.map { bySort[it] ?: CLIENT }.toTypedArray())
+      val byType = mapOf(IEventBus::class.java to container.eventBus, ModContainer::class.java to container)
+      constructor.newInstance(*constructor.parameterTypes.map { byType[it] ?: CLIENT }.toTypedArray())
       logger.info("Constructed {} of mod {}", type.name, mod.value)
     }
     for (event in listOf(::RegisterEvent, ::EntityAttributeCreationEvent, ::FMLCommonSetupEvent, ::FMLClientSetupEvent)) {

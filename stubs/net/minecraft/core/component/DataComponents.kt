@@ -2,7 +2,6 @@
 package net.minecraft.core.component
 
 class DataComponentType<T>
-
 object DataComponents {
   @JvmField val POTION_CONTENTS = DataComponentType<net.minecraft.world.item.alchemy.PotionContents>()
   @JvmField val ENCHANTMENT_GLINT_OVERRIDE = DataComponentType<Boolean>()

@@ -10,9 +10,8 @@ object Registries {
   @JvmField val POTION = ResourceKey<Registry<Potion>>(ResourceLocation.withDefaultNamespace("potion"))
   @JvmField val CREATIVE_MODE_TAB = ResourceKey<Registry<CreativeModeTab>>(ResourceLocation.withDefaultNamespace("creative_mode_tab"))
 }
-
 object BuiltInRegistries {
-  @JvmField val REGISTRY = Registry<Registry<*>>()
+  val REGISTRY = Registry<Registry<*>>()
   @JvmField val ITEM = create<Item>("item")
   @JvmField val POTION = create<Potion>("potion")
   @JvmField val CREATIVE_MODE_TAB = create<CreativeModeTab>("creative_mode_tab")

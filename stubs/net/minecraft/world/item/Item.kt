@@ -8,7 +8,6 @@ import net.minecraft.world.entity.LivingEntity
 import net.minecraft.world.item.component.ItemAttributeModifiers
 
 interface ItemLike { fun asItem(): Item }
-
 open class Item(properties: Properties) : ItemLike {
   internal val components = properties.components
   fun getDefaultInstance() = ItemStack(this)
@@ -21,7 +20,6 @@ open class Item(properties: Properties) : ItemLike {
     fun <T : Any> component(type: DataComponentType<T>, value: T) = apply { components[type] = value }
   }
 }
-
 class ItemStack @JvmOverloads constructor(item: ItemLike?, val count: Int = 1) {
   val item = item?.asItem()
   private val components = HashMap(this.item?.components ?: mapOf())
@@ -32,7 +30,6 @@ class ItemStack @JvmOverloads constructor(item: ItemLike?, val count: Int = 1) {
   operator fun <T : Any> set(type: DataComponentType<T>, value: T) { components[type] = value }
   companion object { @JvmField val EMPTY = ItemStack(null, 0) }
 }
-
 object Items {
   @JvmField val IRON_INGOT = register("iron_ingot")
   @JvmField val GLASS_BOTTLE = register("glass_bottle")
@@ -45,21 +42,16 @@ object Items {
   @JvmField val LINGERING_POTION = register("lingering_potion")
   private fun register(name: String) = Item(Item.Properties()).also { net.minecraft.core.registries.BuiltInRegistries.ITEM[ResourceLocation.withDefaultNamespace(name)] = it }
 }
-
 object SwordItem {
   @JvmStatic fun createAttributes(tier: Tier, attackDamage: Int, attackSpeed: Float) =
     ItemAttributeModifiers(attackDamage + tier.getAttackDamageBonus().toDouble(), attackSpeed.toDouble())
 }
-
 interface Tier { fun getAttackDamageBonus(): Float }
-
 enum class Tiers(private val damage: Float) : Tier {
   WOOD(0F), STONE(1F), IRON(2F), DIAMOND(3F), GOLD(0F), NETHERITE(4F);
   override fun getAttackDamageBonus() = damage
 }
-
 object CreativeModeTabs { @JvmField val COMBAT = ResourceKey<CreativeModeTab>(ResourceLocation.withDefaultNamespace("combat")) }
-
 class CreativeModeTab {
   private lateinit var icon: Supplier<ItemStack>
   private lateinit var generator: DisplayItemsGenerator

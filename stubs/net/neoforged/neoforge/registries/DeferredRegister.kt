@@ -9,16 +9,13 @@ import net.minecraft.world.item.*
 import net.neoforged.bus.api.*
 
 class RegisterEvent : Event(), net.neoforged.fml.event.IModBusEvent
-
 open class DeferredHolder<R, T : R>(private val registry: Registry<R>, private val id: ResourceLocation) : Holder<R>, Supplier<T> {
   override fun get() = (registry[id] ?: error("Unbound $id")) as T
   override fun value(): R = get()
 }
-
 class DeferredItem<T : Item>(registry: Registry<Item>, id: ResourceLocation) : DeferredHolder<Item, T>(registry, id), ItemLike {
   override fun asItem(): Item = get()
 }
-
 open class DeferredRegister<T>(private val registry: Registry<T>, private val namespace: String) {
   private val entries = LinkedHashMap<ResourceLocation, Supplier<out T>>()
   open fun <I : T> register(name: String, supplier: Supplier<out I>): DeferredHolder<T, I> {

@@ -15,7 +15,6 @@ open class WanderingTrader(type: EntityType<out WanderingTrader>, level: net.min
     repeat(minOf(max, left.size)) { offers.add(left.removeAt(random.nextInt(left.size)).getOffer(this, random)) }
   }
 }
-
 open class VillagerTrades {
   fun interface ItemListing { fun getOffer(trader: Entity, random: RandomSource): MerchantOffer }
   class ItemsForEmeralds(val item: Item, val emeraldCost: Int, val count: Int, maxUses: Int, xp: Int) : ItemListing {

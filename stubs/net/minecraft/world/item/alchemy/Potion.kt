@@ -14,7 +14,6 @@ class Potion(vararg effects: MobEffectInstance) {
   fun requiredFeatures(vararg flags: FeatureFlag) = apply { requiredFeatures = FeatureFlagSet.of(*flags) }
   fun isEnabled(enabledFeatures: FeatureFlagSet) = requiredFeatures.isSubsetOf(enabledFeatures)
 }
-
 class PotionContents(private val potion: Optional<Holder<Potion>>) {
   constructor(potion: Holder<Potion>) : this(Optional.of(potion))
   fun potion() = potion
@@ -24,9 +23,7 @@ class PotionContents(private val potion: Optional<Holder<Potion>>) {
     @JvmStatic fun createItemStack(item: Item, potion: Holder<Potion>) = ItemStack(item).also { it[DataComponents.POTION_CONTENTS] = PotionContents(potion) }
   }
 }
-
 object Potions { @JvmField val THICK = net.minecraft.core.registries.BuiltInRegistries.POTION.register(net.minecraft.resources.ResourceLocation.withDefaultNamespace("thick"), Potion()) }
-
 class PotionBrewing {
   private val mixes = HashMap<Pair<Potion, Item>, Holder<Potion>>()
   fun mix(reagent: ItemStack, potion: ItemStack): ItemStack {

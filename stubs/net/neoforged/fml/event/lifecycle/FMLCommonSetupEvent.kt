@@ -5,5 +5,4 @@ import net.neoforged.bus.api.Event
 import net.neoforged.fml.event.IModBusEvent
 
 class FMLCommonSetupEvent : Event(), IModBusEvent
-
 class FMLClientSetupEvent : Event(), IModBusEvent
