@@ -15,8 +15,8 @@ open class Item(properties: Properties) : ItemLike {
   override fun asItem() = this
   class Properties {
     internal val components = HashMap<DataComponentType<*>, Any>()
-    fun attributes(attributes: ItemAttributeModifiers) = component(DataComponents.ATTRIBUTE_MODIFIERS, attributes)
-    fun durability(maxDamage: Int) = component(DataComponents.MAX_DAMAGE, maxDamage)
+    fun attributes(attributes: ItemAttributeModifiers) = component(ATTRIBUTE_MODIFIERS, attributes)
+    fun durability(maxDamage: Int) = component(MAX_DAMAGE, maxDamage)
     fun <T : Any> component(type: DataComponentType<T>, value: T) = apply { components[type] = value }
   }
 }

@@ -3,7 +3,7 @@ package net.minecraft.world.item.alchemy
 
 import java.util.Optional
 import net.minecraft.core.Holder
-import net.minecraft.core.component.DataComponents
+import net.minecraft.core.component.POTION_CONTENTS
 import net.minecraft.world.effect.MobEffectInstance
 import net.minecraft.world.flag.*
 import net.minecraft.world.item.*
@@ -20,14 +20,14 @@ class PotionContents(private val potion: Optional<Holder<Potion>>) {
   fun forEachEffect(action: java.util.function.Consumer<MobEffectInstance>) = potion.ifPresent { it.value().effects.forEach { effect -> action.accept(MobEffectInstance(effect)) } }
   companion object {
     @JvmField val EMPTY = PotionContents(Optional.empty())
-    @JvmStatic fun createItemStack(item: Item, potion: Holder<Potion>) = ItemStack(item).also { it[DataComponents.POTION_CONTENTS] = PotionContents(potion) }
+    @JvmStatic fun createItemStack(item: Item, potion: Holder<Potion>) = ItemStack(item).also { it[POTION_CONTENTS] = PotionContents(potion) }
   }
 }
 object Potions { @JvmField val THICK = net.minecraft.core.registries.BuiltInRegistries.POTION.register(net.minecraft.resources.ResourceLocation.withDefaultNamespace("thick"), Potion()) }
 class PotionBrewing {
   private val mixes = HashMap<Pair<Potion, Item>, Holder<Potion>>()
   fun mix(reagent: ItemStack, potion: ItemStack): ItemStack {
-    val from = potion.getOrDefault(DataComponents.POTION_CONTENTS, PotionContents.EMPTY).potion().orElse(null)
+    val from = potion.getOrDefault(POTION_CONTENTS, PotionContents.EMPTY).potion().orElse(null)
     return mixes[from?.value() to reagent.item]?.let { PotionContents.createItemStack(potion.item!!, it) } ?: potion
   }
   class Builder(enabledFeatures: FeatureFlagSet) {

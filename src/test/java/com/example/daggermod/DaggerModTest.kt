@@ -7,7 +7,7 @@ import java.io.*
 import net.minecraft.client.Minecraft
 import net.minecraft.client.main.Main
 import net.minecraft.client.renderer.entity.*
-import net.minecraft.core.component.DataComponents.*
+import net.minecraft.core.component.*
 import net.minecraft.core.registries.BuiltInRegistries
 import net.minecraft.resources.ResourceLocation
 import net.minecraft.world.effect.*
@@ -16,7 +16,8 @@ import net.minecraft.world.item.alchemy.*
 import net.minecraft.world.item.alchemy.PotionContents.Companion.createItemStack
 import net.minecraft.world.item.crafting.*
 import net.neoforged.neoforge.client.gui.*
-import org.junit.jupiter.api.*
+import org.junit.jupiter.api.BeforeAll
+import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.Assertions.*
 
 class DaggerModTest {
