@@ -21,11 +21,13 @@ open class DeferredRegister<T>(private val registry: Registry<T>, private val na
   open fun <I : T> register(name: String, supplier: Supplier<out I>): DeferredHolder<T, I> {
     val id = ResourceLocation.fromNamespaceAndPath(namespace, name)
     entries[id] = supplier
-    return (if (this is Items) DeferredItem<Item>(BuiltInRegistries.ITEM, id) else DeferredHolder<T, I>(registry, id)) as DeferredHolder<T, I>
+    return holder(id)
   }
+  protected open fun <I : T> holder(id: ResourceLocation) = DeferredHolder<T, I>(registry, id)
   fun register(bus: IEventBus) = bus.addListener(RegisterEvent::class.java) { entries.forEach { (id, supplier) -> registry[id] = supplier.get() } }
   class Items(namespace: String) : DeferredRegister<Item>(BuiltInRegistries.ITEM, namespace) {
     override fun <I : Item> register(name: String, supplier: Supplier<out I>) = super.register(name, supplier) as DeferredItem<I>
+    override fun <I : Item> holder(id: ResourceLocation) = DeferredItem<I>(BuiltInRegistries.ITEM, id)
   }
   class Blocks(namespace: String) : DeferredRegister<net.minecraft.world.level.block.Block>(Registry(), namespace)
   companion object {
