@@ -16,7 +16,7 @@ import net.neoforged.neoforge.event.entity.EntityAttributeCreationEvent;
 @EventBusSubscriber(modid = "daggermod", bus = EventBusSubscriber.Bus.MOD)
 public class ModEvents {
     /**
-     * Runs on the mod bus while brewing recipes are collected, so the mix exists before any stand
+     * Runs on the game bus when brewing recipes are collected, so the mix exists before any stand
      * looks it up.
      */
     @SubscribeEvent

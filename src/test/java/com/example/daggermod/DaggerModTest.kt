@@ -85,6 +85,7 @@ class DaggerModTest {
     for (offer in tipping) {
       assertSame(stack(BuiltInRegistries.ITEM.getKey(offer.costB.item!!)!!.path.removePrefix("untipped_")).item, offer.result.item)
       assertSame(BLINDNESS.value(), potion(offer.result))
+      assertEquals(1, offer.costB.count)
     }
     assertInstanceOf(com.example.daggermod.entity.client.TraderRenderer::class.java, EntityRenderers.createEntityRenderers(EntityRendererProvider.Context())[ModEntities.TRADER.get()])
   }

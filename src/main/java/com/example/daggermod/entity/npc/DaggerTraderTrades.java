@@ -39,13 +39,13 @@ public class DaggerTraderTrades extends VillagerTrades {
                             new EmeraldForItems(Items.NETHER_WART, 8, 3, 1, 1),
                             new EmeraldForItems(Items.OAK_PLANKS, 64, 6, 1, 1),
                             new EmeraldForItems(Items.SPIDER_EYE, 16, 2, 1, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.WOOD_DAGGER.get(), 8, (Item) DaggerMod.TIPPED_WOOD_DAGGER.get(), 1, 2, 4, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.STONE_DAGGER.get(), 8, (Item) DaggerMod.TIPPED_STONE_DAGGER.get(), 1, 3, 3, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.COPPER_DAGGER.get(), 8, (Item) DaggerMod.TIPPED_COPPER_DAGGER.get(), 1, 4, 3, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.IRON_DAGGER.get(), 8, (Item) DaggerMod.TIPPED_IRON_DAGGER.get(), 1, 5, 2, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.GOLD_DAGGER.get(), 8, (Item) DaggerMod.TIPPED_GOLD_DAGGER.get(), 1, 7, 1, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.DIAMOND_DAGGER.get(), 8, (Item) DaggerMod.TIPPED_DIAMOND_DAGGER.get(), 1, 9, 1, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.NETHERITE_DAGGER.get(), 8, (Item) DaggerMod.TIPPED_NETHERITE_DAGGER.get(), 1, 11, 1, 1),
+                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.WOOD_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_WOOD_DAGGER.get(), 1, 2, 4, 1),
+                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.STONE_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_STONE_DAGGER.get(), 1, 3, 3, 1),
+                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.COPPER_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_COPPER_DAGGER.get(), 1, 4, 3, 1),
+                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.IRON_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_IRON_DAGGER.get(), 1, 5, 2, 1),
+                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.GOLD_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_GOLD_DAGGER.get(), 1, 7, 1, 1),
+                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.DIAMOND_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_DIAMOND_DAGGER.get(), 1, 9, 1, 1),
+                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.NETHERITE_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_NETHERITE_DAGGER.get(), 1, 11, 1, 1),
                             new ItemsForEmeralds((Item) DaggerMod.HIDDEN_KNIFE.get(), 8, 1, 2, 1)
                     })
     );
