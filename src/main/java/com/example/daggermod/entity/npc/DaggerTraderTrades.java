@@ -7,7 +7,6 @@ import it.unimi.dsi.fastutil.ints.Int2ObjectMap;
 import it.unimi.dsi.fastutil.ints.Int2ObjectOpenHashMap;
 
 import net.minecraft.world.entity.npc.VillagerTrades;
-import net.minecraft.world.item.Item;
 import net.minecraft.world.item.Items;
 
 /**
@@ -25,13 +24,13 @@ public class DaggerTraderTrades extends VillagerTrades {
     public static final Int2ObjectMap<ItemListing[]> TRADER_TRADES = toIntMap(
             ImmutableMap.of(
                     1, new ItemListing[] {
-                            new ItemsForEmeralds((Item) DaggerMod.WOOD_DAGGER.get(), 1, 1, 6, 1),
-                            new ItemsForEmeralds((Item) DaggerMod.STONE_DAGGER.get(), 3, 1, 5, 1),
-                            new ItemsForEmeralds((Item) DaggerMod.COPPER_DAGGER.get(), 4, 1, 3, 1),
-                            new ItemsForEmeralds((Item) DaggerMod.IRON_DAGGER.get(), 8, 1, 4, 1),
-                            new ItemsForEmeralds((Item) DaggerMod.GOLD_DAGGER.get(), 16, 1, 3, 1),
-                            new ItemsForEmeralds((Item) DaggerMod.DIAMOND_DAGGER.get(), 32, 1, 2, 1),
-                            new ItemsForEmeralds((Item) DaggerMod.NETHERITE_DAGGER.get(), 64, 1, 1, 1)
+                            new ItemsForEmeralds(DaggerMod.WOOD_DAGGER.get(), 1, 1, 6, 1),
+                            new ItemsForEmeralds(DaggerMod.STONE_DAGGER.get(), 3, 1, 5, 1),
+                            new ItemsForEmeralds(DaggerMod.COPPER_DAGGER.get(), 4, 1, 3, 1),
+                            new ItemsForEmeralds(DaggerMod.IRON_DAGGER.get(), 8, 1, 4, 1),
+                            new ItemsForEmeralds(DaggerMod.GOLD_DAGGER.get(), 16, 1, 3, 1),
+                            new ItemsForEmeralds(DaggerMod.DIAMOND_DAGGER.get(), 32, 1, 2, 1),
+                            new ItemsForEmeralds(DaggerMod.NETHERITE_DAGGER.get(), 64, 1, 1, 1)
                     },
                     2, new ItemListing[] {
                             new EmeraldForItems(Items.IRON_INGOT, 5, 4, 1, 1),
@@ -39,14 +38,14 @@ public class DaggerTraderTrades extends VillagerTrades {
                             new EmeraldForItems(Items.NETHER_WART, 8, 3, 1, 1),
                             new EmeraldForItems(Items.OAK_PLANKS, 64, 6, 1, 1),
                             new EmeraldForItems(Items.SPIDER_EYE, 16, 2, 1, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.WOOD_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_WOOD_DAGGER.get(), 1, 2, 4, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.STONE_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_STONE_DAGGER.get(), 1, 3, 3, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.COPPER_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_COPPER_DAGGER.get(), 1, 4, 3, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.IRON_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_IRON_DAGGER.get(), 1, 5, 2, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.GOLD_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_GOLD_DAGGER.get(), 1, 7, 1, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.DIAMOND_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_DIAMOND_DAGGER.get(), 1, 9, 1, 1),
-                            new TippedArrowForItemsAndEmeralds((Item) DaggerMod.NETHERITE_DAGGER.get(), 1, (Item) DaggerMod.TIPPED_NETHERITE_DAGGER.get(), 1, 11, 1, 1),
-                            new ItemsForEmeralds((Item) DaggerMod.HIDDEN_KNIFE.get(), 8, 1, 2, 1)
+                            new TippedArrowForItemsAndEmeralds(DaggerMod.WOOD_DAGGER.get(), 1, DaggerMod.TIPPED_WOOD_DAGGER.get(), 1, 2, 4, 1),
+                            new TippedArrowForItemsAndEmeralds(DaggerMod.STONE_DAGGER.get(), 1, DaggerMod.TIPPED_STONE_DAGGER.get(), 1, 3, 3, 1),
+                            new TippedArrowForItemsAndEmeralds(DaggerMod.COPPER_DAGGER.get(), 1, DaggerMod.TIPPED_COPPER_DAGGER.get(), 1, 4, 3, 1),
+                            new TippedArrowForItemsAndEmeralds(DaggerMod.IRON_DAGGER.get(), 1, DaggerMod.TIPPED_IRON_DAGGER.get(), 1, 5, 2, 1),
+                            new TippedArrowForItemsAndEmeralds(DaggerMod.GOLD_DAGGER.get(), 1, DaggerMod.TIPPED_GOLD_DAGGER.get(), 1, 7, 1, 1),
+                            new TippedArrowForItemsAndEmeralds(DaggerMod.DIAMOND_DAGGER.get(), 1, DaggerMod.TIPPED_DIAMOND_DAGGER.get(), 1, 9, 1, 1),
+                            new TippedArrowForItemsAndEmeralds(DaggerMod.NETHERITE_DAGGER.get(), 1, DaggerMod.TIPPED_NETHERITE_DAGGER.get(), 1, 11, 1, 1),
+                            new ItemsForEmeralds(DaggerMod.HIDDEN_KNIFE.get(), 8, 1, 2, 1)
                     })
     );
 
